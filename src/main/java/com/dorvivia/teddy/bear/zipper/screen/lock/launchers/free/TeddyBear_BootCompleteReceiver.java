@@ -10,14 +10,15 @@ public class TeddyBear_BootCompleteReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context c, Intent i) {
 
-		// Reads checkboxPref from AUTHENTICATION_FILE_NAME; when the key is absent, the default of
-		// true still launches the start screen.
-		SharedPreferences pref = c.getSharedPreferences("AUTHENTICATION_FILE_NAME",
+		// Reads checkboxPref from SettingPreference, where the settings screen stores it; when the
+		// key is absent, the default of true still launches the start screen.
+		SharedPreferences pref = c.getSharedPreferences("SettingPreference",
 				Context.MODE_PRIVATE);
 		boolean mDisplayHelp = pref.getBoolean("checkboxPref", true);
 		if (mDisplayHelp) {
 			Intent ii = new Intent(c, TeddyBear_StartActivity.class);
-			c.startService(ii);
+			ii.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			c.startActivity(ii);
 
 		}
 

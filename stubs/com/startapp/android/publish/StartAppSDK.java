@@ -1,0 +1,11 @@
+// Stand-in for the StartApp ad SDK, which no registry here serves: ads are not rebuilt, so
+// init does nothing.
+package com.startapp.android.publish;
+
+import android.content.Context;
+
+public class StartAppSDK {
+
+	public static void init(Context context, String developerId, String appId, boolean option) {
+	}
+}
