@@ -81,6 +81,9 @@ public static final int IMAGE_UNZIP1[][] = {
 	private boolean isDownFromStart = false;
 	Handler handler;
 	SharedPreferences prefs;
+	private Handler clockHandler = new Handler();
+	PhoneStateListener phoneStateListener;
+	TelephonyManager telephonyManager;
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -99,7 +102,7 @@ public static final int IMAGE_UNZIP1[][] = {
 
         	// Finishes the lock screen once a call goes off-hook so it does not cover the call.
         	// Any exception from starting the service or registering this is swallowed, and
-        	// onCreate carries on.
+        	// onCreate carries on. onDestroy unregisters it.
         	class StateListener extends PhoneStateListener      
         	{                                                   
         	    public void onCallStateChanged(int state, String incomingNumber)                        
@@ -117,8 +120,8 @@ public static final int IMAGE_UNZIP1[][] = {
         	        }                                                                   
         	    }                                                                       
         	};                                                                      
-        	StateListener phoneStateListener = new StateListener();             
-        	TelephonyManager telephonyManager =                                 
+        	phoneStateListener = new StateListener();             
+        	telephonyManager =                                 
         	    (TelephonyManager)getSystemService(Context.TELEPHONY_SERVICE);      
         	//Register the listener with the telephony manager     
         	telephonyManager.listen(phoneStateListener,                     
@@ -177,10 +180,10 @@ public static final int IMAGE_UNZIP1[][] = {
 	
 	/**
 	 * Each run schedules the next one, so the chain keeps going every 999 ms on the main thread
-	 * and never stops on its own.
+	 * until onDestroy removes it.
 	 */
 	private void changeDateTime() {
-		new Handler().postDelayed(new Runnable() {
+		clockHandler.postDelayed(new Runnable() {
 
 			@Override
 			public void run() {
@@ -436,12 +439,13 @@ public static final int IMAGE_UNZIP1[][] = {
 						|| (event.getX() >= mEndWidthRange)
 						|| (!isDownFromStart)) {
 
-					if (frameNumber >= 9) {
+					if (frameNumber >= 10) {
 						frameNumber = 0;
 						isDownFromStart = true;
 						setLockScreenHidden();
 					} else {
 						frameNumber = 0;
+						isDownFromStart = false;
 						setImage(0);
 					}
 
@@ -452,7 +456,7 @@ public static final int IMAGE_UNZIP1[][] = {
 					ii = (int) (event.getY() / (mScreenHeight / 10));
 					setImage(ii);
 
-				  if (ii >= 9) {
+				  if (ii >= 9 && !isFinishing()) {
 							// "cou" counts unlocks from 1. Values 1 to 3 are incremented, and at 4
 							// it resets to 1 and shows an ad, so every fourth unlock shows one.
 							if (prefs.getInt("cou", 1)==4) {
@@ -507,7 +511,6 @@ public static final int IMAGE_UNZIP1[][] = {
 		super.onPause();
 
 		isApplicationSentToBackground(this);
-		super.onPause();
 	
 		startAppAd.onPause();
 	}
@@ -515,6 +518,14 @@ public static final int IMAGE_UNZIP1[][] = {
 	@Override
 	public boolean onSearchRequested() {
 		return false;
+	}
+
+	@Override
+	protected void onDestroy() {
+		clockHandler.removeCallbacksAndMessages(null);
+		if (telephonyManager != null)
+			telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+		super.onDestroy();
 	}
 
 	public void setLockScreenHidden() {

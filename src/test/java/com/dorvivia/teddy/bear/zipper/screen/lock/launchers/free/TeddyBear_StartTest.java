@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 4, 5 and 6: the lock screen's clock and zipper, unzipping, and a call. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +91,14 @@ public class TeddyBear_StartTest {
 		lock = start();
 		assertEquals(Color.WHITE, ((TextView) lock.findViewById(R.id.tv_time)).getCurrentTextColor());
 		assertEquals(R.drawable.teddybear_zip_1, frame(lock));
+
+		// Once the lock screen is destroyed, its clock stops.
+		ActivityController<TeddyBear_StartActivity> gone = Robolectric
+				.buildActivity(TeddyBear_StartActivity.class).setup().pause().stop().destroy();
+		TextView goneTime = gone.get().findViewById(R.id.tv_time);
+		goneTime.setText("gone");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals("gone", goneTime.getText().toString());
 	}
 
 	@Test
@@ -126,7 +135,8 @@ public class TeddyBear_StartTest {
 		touch(lock, MotionEvent.ACTION_MOVE, 0.5, 0.95);
 		assertFalse(lock.isFinishing());
 
-		drag(lock, 0.5);
+		drag(lock, 0.9);
+		assertEquals(R.drawable.teddybear_unzip_9, frame(lock));
 		touch(lock, MotionEvent.ACTION_MOVE, 0.9, 0.5);
 		assertEquals(R.drawable.teddybear_unzip_1, frame(lock));
 		assertFalse(lock.isFinishing());
@@ -134,6 +144,14 @@ public class TeddyBear_StartTest {
 
 	@Test
 	public void callGoingOffHookClosesTheLockScreen() {
+		// A destroyed lock screen no longer listens for calls.
+		ActivityController<TeddyBear_StartActivity> gone = Robolectric
+				.buildActivity(TeddyBear_StartActivity.class).setup().pause().stop().destroy();
+		shadowOf(gone.get().getSystemService(TelephonyManager.class))
+				.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(gone.get().isFinishing());
+
 		Activity lock = start();
 		shadowOf(lock.getSystemService(TelephonyManager.class))
 				.setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
