@@ -64,7 +64,7 @@ public class TeddyBear_StartActivity extends Activity {
 /**
  * The frame set used when "selecttheme" is 2; IMAGE_UNZIP is used when it is 1.
  */
-public static final int IMAGE_UNZIP1[][] = {
+public static final int IMAGE_ZIP[][] = {
 		{R.drawable.teddybear_zip_1,R.drawable.teddybear_zip_2,R.drawable.teddybear_zip_3,
 	         R.drawable.teddybear_zip_4,R.drawable.teddybear_zip_5,R.drawable.teddybear_zip_6,
 	         R.drawable.teddybear_zip_7,R.drawable.teddybear_zip_8,R.drawable.teddybear_zip_9,
@@ -333,43 +333,43 @@ public static final int IMAGE_UNZIP1[][] = {
 	}else if(prefs.getInt("selecttheme", 1)==2){
 		switch (i) {
 		case 0:
-			zipImageView.setBackgroundResource(IMAGE_UNZIP1[theme][0]);
+			zipImageView.setBackgroundResource(IMAGE_ZIP[theme][0]);
 			frameNumber = 1;
 			break;
 		case 1:
-			zipImageView.setBackgroundResource(IMAGE_UNZIP1[theme][1]);
+			zipImageView.setBackgroundResource(IMAGE_ZIP[theme][1]);
 			frameNumber = 2;
 			break;
 		case 2:
-			zipImageView.setBackgroundResource(IMAGE_UNZIP1[theme][2]);
+			zipImageView.setBackgroundResource(IMAGE_ZIP[theme][2]);
 			frameNumber = 3;
 			break;
 		case 3:
-			zipImageView.setBackgroundResource(IMAGE_UNZIP1[theme][3]);
+			zipImageView.setBackgroundResource(IMAGE_ZIP[theme][3]);
 			frameNumber = 4;
 			break;
 		case 4:
-			zipImageView.setBackgroundResource(IMAGE_UNZIP1[theme][4]);
+			zipImageView.setBackgroundResource(IMAGE_ZIP[theme][4]);
 			frameNumber = 5;
 			break;
 		case 5:
-			zipImageView.setBackgroundResource(IMAGE_UNZIP1[theme][5]);
+			zipImageView.setBackgroundResource(IMAGE_ZIP[theme][5]);
 			frameNumber = 6;
 			break;
 		case 6:
-			zipImageView.setBackgroundResource(IMAGE_UNZIP1[theme][6]);
+			zipImageView.setBackgroundResource(IMAGE_ZIP[theme][6]);
 			frameNumber = 7;
 			break;
 		case 7:
-			zipImageView.setBackgroundResource(IMAGE_UNZIP1[theme][7]);
+			zipImageView.setBackgroundResource(IMAGE_ZIP[theme][7]);
 			frameNumber = 8;
 			break;
 		case 8:
-			zipImageView.setBackgroundResource(IMAGE_UNZIP1[theme][8]);
+			zipImageView.setBackgroundResource(IMAGE_ZIP[theme][8]);
 			frameNumber = 9;
 			break;
 		case 9:
-			zipImageView.setBackgroundResource(IMAGE_UNZIP1[theme][9]);
+			zipImageView.setBackgroundResource(IMAGE_ZIP[theme][9]);
 			frameNumber = 10;
 			break;
 		default:
@@ -389,7 +389,7 @@ public static final int IMAGE_UNZIP1[][] = {
 		if(prefs.getInt("selecttheme", 1)==1)
 			zipImageView.setBackgroundResource(IMAGE_UNZIP[theme][0]);
 		else if(prefs.getInt("selecttheme", 1)==2)
-			zipImageView.setBackgroundResource(IMAGE_UNZIP1[theme][0]);
+			zipImageView.setBackgroundResource(IMAGE_ZIP[theme][0]);
 		
 		Drawable wallpaperDrawable = WallpaperManager.getInstance(this).getDrawable();
 		backimage.setImageDrawable(wallpaperDrawable);
@@ -404,7 +404,7 @@ public static final int IMAGE_UNZIP1[][] = {
 				if (prefs.getInt("selecttheme", 1) == 1) {
 					zipImageView.setBackgroundResource(IMAGE_UNZIP[theme][msg.arg1]);
 				}else if (prefs.getInt("selecttheme", 1) == 2) {
-					zipImageView.setBackgroundResource(IMAGE_UNZIP1[theme][msg.arg1]);
+					zipImageView.setBackgroundResource(IMAGE_ZIP[theme][msg.arg1]);
 				}
 
 				frameNumber = msg.arg1;
