@@ -14,8 +14,8 @@ public class TeddyBear_BootCompleteReceiver extends BroadcastReceiver {
 		// key is absent, the default of true still launches the start screen.
 		SharedPreferences pref = c.getSharedPreferences("SettingPreference",
 				Context.MODE_PRIVATE);
-		boolean mDisplayHelp = pref.getBoolean("checkboxPref", true);
-		if (mDisplayHelp) {
+		boolean lockScreenOn = pref.getBoolean("checkboxPref", true);
+		if (lockScreenOn) {
 			Intent ii = new Intent(c, TeddyBear_StartActivity.class);
 			ii.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			c.startActivity(ii);

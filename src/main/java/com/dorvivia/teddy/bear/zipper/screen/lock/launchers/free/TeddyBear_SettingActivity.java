@@ -25,7 +25,7 @@ public class TeddyBear_SettingActivity extends Activity implements
 	int againCheck = 0;
 	RelativeLayout password, resetPassword, relativeopenscreenlock, barview;
 	CheckBox openscreenlock;
-	Boolean mDisplayHelp;
+	Boolean lockScreenOn;
 	SharedPreferences prefs;
 
 	ImageView sound;
@@ -58,8 +58,8 @@ public class TeddyBear_SettingActivity extends Activity implements
 		openscreenlock.setOnCheckedChangeListener(this);
 
 		// A missing key defaults to false here, so the checkbox starts unchecked on first run.
-		mDisplayHelp = prefs.getBoolean("checkboxPref", false);
-		openscreenlock.setChecked(mDisplayHelp);
+		lockScreenOn = prefs.getBoolean("checkboxPref", false);
+		openscreenlock.setChecked(lockScreenOn);
 
 	}
 

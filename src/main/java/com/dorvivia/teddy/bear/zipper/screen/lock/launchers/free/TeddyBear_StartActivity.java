@@ -77,7 +77,7 @@ public static final int IMAGE_ZIP[][] = {
 	 * setImage stores the shown index plus one here, so frame 9 leaves 10.
 	 */
 	private int frameNumber = 0;
-	int ii;
+	int touchRow;
 	private boolean isDownFromStart = false;
 	Handler handler;
 	SharedPreferences prefs;
@@ -202,16 +202,16 @@ public static final int IMAGE_ZIP[][] = {
 				int mHour = mCal.get(Calendar.HOUR);
 				int mDayofMonth = mCal.get(Calendar.DAY_OF_MONTH);
 
-				String Time1 = new StringBuilder().append(mDayofMonth).append(",")
+				String dateText = new StringBuilder().append(mDayofMonth).append(",")
 						.append(mMonthTxt).toString();
-				String Time = new StringBuilder()
+				String timeText = new StringBuilder()
 						.append(getHourFormate(mHour)).append(":")
 						.append(getMinute_SecondFormate(mMinute)).toString();
 				String Time2 = new StringBuilder().append(mDayTxt).toString();
 
 				am.setText(am_pm);
-				tvDate.setText(Time1);
-				tvTime.setText(Time);
+				tvDate.setText(dateText);
+				tvTime.setText(timeText);
 				day.setText(Time2);
 				changeDateTime();
 			}
@@ -416,7 +416,7 @@ public static final int IMAGE_ZIP[][] = {
 		// reaching the last frame unlocks.
 		zipImageView.setOnTouchListener(new View.OnTouchListener() {
 
-			public boolean onTouch(View paramAnonymousView, MotionEvent event) {
+			public boolean onTouch(View view, MotionEvent event) {
 				// Sizes are read on every event, so they follow the view's current layout.
 				mScreenHeight = zipImageView.getHeight();
 				mScreenWidth = zipImageView.getWidth();
@@ -453,10 +453,10 @@ public static final int IMAGE_ZIP[][] = {
 
 					// Each tenth of the height is one frame. With a height of 1920, y = 1800 gives
 					// 1800/192 = 9. Rows past 9 leave the image unchanged but still unlock below.
-					ii = (int) (event.getY() / (mScreenHeight / 10));
-					setImage(ii);
+					touchRow = (int) (event.getY() / (mScreenHeight / 10));
+					setImage(touchRow);
 
-				  if (ii >= 9 && !isFinishing()) {
+				  if (touchRow >= 9 && !isFinishing()) {
 							// "cou" counts unlocks from 1. Values 1 to 3 are incremented, and at 4
 							// it resets to 1 and shows an ad, so every fourth unlock shows one.
 							if (prefs.getInt("cou", 1)==4) {
@@ -492,8 +492,8 @@ public static final int IMAGE_ZIP[][] = {
 	 */
 	public boolean isApplicationSentToBackground(final Context context) {
 		try {
-			ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-			List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(1);
+			ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+			List<ActivityManager.RunningTaskInfo> tasks = activityManager.getRunningTasks(1);
 			if (!tasks.isEmpty()) {
 				ComponentName topActivity = tasks.get(0).baseActivity;
 				if (!topActivity.getPackageName().equals(context.getPackageName())) {
