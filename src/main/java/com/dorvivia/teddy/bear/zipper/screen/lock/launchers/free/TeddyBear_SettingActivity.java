@@ -41,7 +41,7 @@ public class TeddyBear_SettingActivity extends Activity implements
 		StartAppAd.showSplash(this, savedInstanceState);
 		StartAppAd.showSlider(this);
 
-		themeselect = (TextView) findViewById(R.id.tv_background);
+		themeselect = findViewById(R.id.tv_background);
 		themeselect.setOnClickListener(this);
 
 		prefs = getSharedPreferences("AUTHENTICATION_FILE_NAME",
@@ -50,11 +50,11 @@ public class TeddyBear_SettingActivity extends Activity implements
 		// This replaces the previous assignment, so every read and write below uses the
 		// SettingPreference file.
 		prefs = getSharedPreferences("SettingPreference", Context.MODE_PRIVATE);
-		barview = (RelativeLayout) this.findViewById(R.id.barview);
-		relativeopenscreenlock = (RelativeLayout) this
+		barview = this.findViewById(R.id.barview);
+		relativeopenscreenlock = this
 				.findViewById(R.id.openscreenlock);
 
-		openscreenlock = (CheckBox) this.findViewById(R.id.checkBox1);
+		openscreenlock = this.findViewById(R.id.checkBox1);
 		openscreenlock.setOnCheckedChangeListener(this);
 
 		// A missing key defaults to false here, so the checkbox starts unchecked on first run.

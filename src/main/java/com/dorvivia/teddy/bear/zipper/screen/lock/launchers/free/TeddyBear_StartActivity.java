@@ -132,10 +132,10 @@ public static final int IMAGE_ZIP[][] = {
 
 		prefs = getSharedPreferences("SettingPreference", MODE_PRIVATE);
 
-		tvTime = (TextView) findViewById(R.id.tv_time);
-		tvDate = (TextView) findViewById(R.id.tv_date);
-		am = (TextView) findViewById(R.id.am);
-		day = (TextView) findViewById(R.id.day);
+		tvTime = findViewById(R.id.tv_time);
+		tvDate = findViewById(R.id.tv_date);
+		am = findViewById(R.id.am);
+		day = findViewById(R.id.day);
 		initializeComponents();
 
 		
@@ -383,9 +383,9 @@ public static final int IMAGE_ZIP[][] = {
 
 		// zipImageView shows the zipper frames and takes the touches, while backimage shows the
 		// wallpaper behind it.
-		zipImageView = (ImageView) findViewById(R.id.backimage);
+		zipImageView = findViewById(R.id.backimage);
 		
-		backimage = (ImageView) findViewById(R.id.zipImageView);
+		backimage = findViewById(R.id.zipImageView);
 		if(prefs.getInt("selecttheme", 1)==1)
 			zipImageView.setBackgroundResource(IMAGE_UNZIP[theme][0]);
 		else if(prefs.getInt("selecttheme", 1)==2)

@@ -30,8 +30,8 @@ public class TeddyBear_Zipper_ThemeActivity extends Activity {
 			 StartAppAd.showSlider(this);
 		prefs = getSharedPreferences("SettingPreference", MODE_PRIVATE);
 
-		Button woodtheme = (Button) findViewById(R.id.woodtheme);
-		Button whitetheme = (Button) findViewById(R.id.whitetheme);
+		Button woodtheme = findViewById(R.id.woodtheme);
+		Button whitetheme = findViewById(R.id.whitetheme);
 		// A duration of 0 equals Toast.LENGTH_SHORT.
 		Toast.makeText(this, "Tap to select Theme",0).show();	
 		
