@@ -159,15 +159,14 @@ public static final int IMAGE_ZIP[][] = {
 		preferences = getSharedPreferences("AUTHENTICATION_FILE_NAME", Context.MODE_PRIVATE);
 
 		Typeface font = Typeface.createFromAsset(getAssets(), "HelveticaNeue-Thin.otf");
-		Typeface font1 = Typeface.createFromAsset(getAssets(), "HelveticaNeue-Thin.otf");
 		tvTime.setTypeface(font);
 		tvTime.setTextSize(40);
 		
 		am.setTypeface(font);
 		am.setTextSize(40);
-		tvDate.setTypeface(font1);
+		tvDate.setTypeface(font);
 		tvDate.setTextSize(35);
-		day.setTypeface(font1);
+		day.setTypeface(font);
 		day.setTextSize(35);
 
 		
@@ -189,7 +188,6 @@ public static final int IMAGE_ZIP[][] = {
 			public void run() {
 
 				Calendar mCal = Calendar.getInstance();
-				int mYear = mCal.get(Calendar.YEAR);
 
 				String mMonthTxt = mCal.getDisplayName(Calendar.MONTH,
 						Calendar.SHORT, Locale.US);
@@ -207,12 +205,11 @@ public static final int IMAGE_ZIP[][] = {
 				String timeText = new StringBuilder()
 						.append(getHourFormate(mHour)).append(":")
 						.append(getMinute_SecondFormate(mMinute)).toString();
-				String Time2 = new StringBuilder().append(mDayTxt).toString();
 
 				am.setText(am_pm);
 				tvDate.setText(dateText);
 				tvTime.setText(timeText);
-				day.setText(Time2);
+				day.setText(mDayTxt);
 				changeDateTime();
 			}
 		}, 999);
@@ -225,7 +222,7 @@ public static final int IMAGE_ZIP[][] = {
 	private String getHourFormate(int Hour) {
 		String strHour = "";
 		if (Hour < 10 && Hour >= 1) {
-			strHour = String.format("0%s", new Object[] { Integer.valueOf(Hour) });
+			strHour = String.format("0%s", Hour);
 		}
 		if (Hour >= 10) {
 			strHour = String.valueOf(Hour);
@@ -243,8 +240,7 @@ public static final int IMAGE_ZIP[][] = {
 	private String getMinute_SecondFormate(int Minute_Second) {
 		String strHour = "";
 		if (Minute_Second < 10 && Minute_Second >= 0) {
-			strHour = String.format("0%s",
-					new Object[] { Integer.valueOf(Minute_Second) });
+			strHour = String.format("0%s", Minute_Second);
 		}
 		if (Minute_Second >= 10) {
 			strHour = String.valueOf(Minute_Second);
@@ -258,7 +254,6 @@ public static final int IMAGE_ZIP[][] = {
 	public boolean dispatchKeyEvent(KeyEvent event) {
 		return (event.getKeyCode() == KeyEvent.KEYCODE_POWER)
 				|| (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_DOWN)
-				|| (event.getKeyCode() == KeyEvent.KEYCODE_POWER)
 				|| (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP)
 				|| (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_MUTE)
 				|| (event.getKeyCode() == KeyEvent.KEYCODE_HOME);
@@ -436,8 +431,7 @@ public static final int IMAGE_ZIP[][] = {
 
 				} else if ((!isDownFromStart)
 						|| (event.getX() <= mStartWidthRange)
-						|| (event.getX() >= mEndWidthRange)
-						|| (!isDownFromStart)) {
+						|| (event.getX() >= mEndWidthRange)) {
 
 					if (frameNumber >= 10) {
 						frameNumber = 0;
@@ -460,18 +454,15 @@ public static final int IMAGE_ZIP[][] = {
 							// "cou" counts unlocks from 1. Values 1 to 3 are incremented, and at 4
 							// it resets to 1 and shows an ad, so every fourth unlock shows one.
 							if (prefs.getInt("cou", 1)==4) {
-								int jc =1;
 								SharedPreferences.Editor prf = prefs.edit();
-								prf.putInt("cou",jc);
+								prf.putInt("cou",1);
 								prf.commit();
 								startAppAd.showAd(); 
 								startAppAd.loadAd();
 								finish();
 							} else {
-								int c = prefs.getInt("cou", 1);
-								int a = c + 1;
 								SharedPreferences.Editor prf = prefs.edit();
-								prf.putInt("cou",a);
+								prf.putInt("cou",prefs.getInt("cou", 1) + 1);
 								prf.commit();
 								prefs.getInt("cou", 1);
 								finish();	
