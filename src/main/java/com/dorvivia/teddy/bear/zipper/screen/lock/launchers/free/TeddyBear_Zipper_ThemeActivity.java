@@ -32,8 +32,7 @@ public class TeddyBear_Zipper_ThemeActivity extends Activity {
 
 		Button woodtheme = findViewById(R.id.woodtheme);
 		Button whitetheme = findViewById(R.id.whitetheme);
-		// A duration of 0 equals Toast.LENGTH_SHORT.
-		Toast.makeText(this, "Tap to select Theme",0).show();	
+		Toast.makeText(this, "Tap to select Theme",Toast.LENGTH_SHORT).show();	
 		
 		whitetheme.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
