@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** Jobs 7 and 8: screen off while the lock service runs, and boot. */
+/** Screen off while the lock service runs, and boot. */
 @RunWith(RobolectricTestRunner.class)
 public class TeddyBear_ReceiverTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 and 3: the lock screen's checkbox and the theme choice. */
+/** The lock screen's checkbox and the theme choice. */
 @RunWith(RobolectricTestRunner.class)
 public class TeddyBear_SettingTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 4, 5 and 6: the lock screen's clock and zipper, unzipping, and a call. */
+/** The lock screen's clock and zipper, unzipping, and a call. */
 @RunWith(RobolectricTestRunner.class)
 public class TeddyBear_StartTest {
 
