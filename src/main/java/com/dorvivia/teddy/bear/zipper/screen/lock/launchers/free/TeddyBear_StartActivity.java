@@ -238,14 +238,14 @@ public static final int IMAGE_ZIP[][] = {
 	 * "".
 	 */
 	private String getMinute_SecondFormate(int Minute_Second) {
-		String strHour = "";
+		String strMinuteSecond = "";
 		if (Minute_Second < 10 && Minute_Second >= 0) {
-			strHour = String.format("0%s", Minute_Second);
+			strMinuteSecond = String.format("0%s", Minute_Second);
 		}
 		if (Minute_Second >= 10) {
-			strHour = String.valueOf(Minute_Second);
+			strMinuteSecond = String.valueOf(Minute_Second);
 		}
-		return strHour;
+		return strMinuteSecond;
 	}
 
 	/*
